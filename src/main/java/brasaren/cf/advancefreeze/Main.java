@@ -199,7 +199,7 @@ public class Main extends JavaPlugin implements Listener
         
         for (Player players : Bukkit.getOnlinePlayers()){ 
     	    	if (players.hasPermission("AF.Alert"))
-                players.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix") + getConfig().getString("Alert2").replaceAll("%player%", target.getPlayer().getName().replaceAll("%player%", sender.getName()))));
+                players.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("Prefix") + getConfig().getString("Alert2").replaceAll("%player%", target.getPlayer().getName()).replaceAll("%sender%", sender.getName())));
         }
 			// A target frozen in mid-air is held in place, so flight is allowed for it. Unfreezing
 			// turns flight permission off again.
